@@ -275,10 +275,9 @@ public class AdsUtil {
         WindowManager manager = FakerActivity.activity.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(outMetrics);
-        // Width is a third of the display width while height is the full height. For example, a
-        // 1080x2340 display gives 360 for SCREEN_WIDTH and 2340 for SCREEN_HEIGHT. Metrics come
-        // from FakerActivity.activity, not from the caller's Activity.
-        int width = outMetrics.widthPixels/3;
+        // For example, a 1080x2340 display gives 1080 for SCREEN_WIDTH and 2340 for SCREEN_HEIGHT.
+        // Metrics come from FakerActivity.activity, not from the caller's Activity.
+        int width = outMetrics.widthPixels;
         int height = outMetrics.heightPixels;
         return type == SCREEN_WIDTH ? width :height;
     }
