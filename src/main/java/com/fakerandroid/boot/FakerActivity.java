@@ -14,15 +14,12 @@ public class FakerActivity extends Activity {
 
     public static Activity activity;
 
-    protected UnityPlayer mUnityPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         Ids.act = this;
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
         // showSplash must run on the UI thread, where onCreate is.
         AdsUtil.showSplash(this);
     }

@@ -1,25 +1,17 @@
 // Stand-in for the ad SDK's reward video request parameters; the ad SDK is not rebuilt here.
+// Its loads finish at once, so the fetch timeout has nothing to bound and is not kept.
 package com.heytap.msp.mobad.api.params;
 
 public class RewardVideoAdParams {
 
-    private final long fetchTimeout;
-
-    private RewardVideoAdParams(long fetchTimeout) {
-        this.fetchTimeout = fetchTimeout;
-    }
-
     public static class Builder {
 
-        private long fetchTimeout;
-
         public Builder setFetchTimeout(long fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public RewardVideoAdParams build() {
-            return new RewardVideoAdParams(fetchTimeout);
+            return new RewardVideoAdParams();
         }
     }
 }
