@@ -30,8 +30,8 @@ public class AdsUtil {
     public static final int SCREEN_HEIGHT = 1;
 
     /**
-     * Written by RewardActivity's listener: -49 after a failure, play error or close, and -50
-     * after a reward.
+     * Written by RewardActivity: 0 when a video is shown, -49 after a failure, play error or a
+     * close without a reward, and -50 after a reward.
      */
     public static int adEnd = 0;
 

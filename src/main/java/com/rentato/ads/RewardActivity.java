@@ -62,7 +62,9 @@ public class RewardActivity {
             @Override
             public void onVideoPlayClose(long l) {
                 showLog("RewardActivity onVideoPlayClose l===" + l);
-                AdsUtil.adEnd = -49;
+                if (AdsUtil.adEnd != -50) {
+                    AdsUtil.adEnd = -49;
+                }
                 AdsUtil.loadReward();
             }
 
@@ -99,6 +101,7 @@ public class RewardActivity {
     public static void playVideo(){
         if (mRewardVideoAd.isReady()) {
             showLog("purchase.type0-mRewardVideoAd.isReady()===" + mRewardVideoAd.isReady());
+            AdsUtil.adEnd = 0;
             mRewardVideoAd.showAd();
         } else {
             loadVideo();

@@ -108,7 +108,10 @@ public class JobsTest {
 
         video.dismiss();
         shadowOf(getMainLooper()).idle();
-        assertEquals(-49, AdsUtil.adEnd);
+        assertEquals(-50, AdsUtil.adEnd);
+
+        RewardActivity.playVideo();
+        assertEquals(0, AdsUtil.adEnd);
     }
 
     @Test
