@@ -5,7 +5,7 @@ import android.app.Application;
 public class FakerApp extends Application {
 
     /**
-     * When true, RewardActivity.showLog and LogUtils write their logs.
+     * When true, the ad classes' showLog methods and LogUtils write their logs.
      */
     public static boolean debug = true;
 }
