@@ -79,11 +79,11 @@ public class AdsUtil {
 
         mContainerView = new LinearLayout(activity);
         mContainerView.setGravity(Gravity.CENTER);
-        FrameLayout.LayoutParams adParams0 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT);
-        adParams0.gravity = Gravity.BOTTOM;
-        activity.addContentView(mContainerView, adParams0);
+        adParams.gravity = Gravity.BOTTOM;
+        activity.addContentView(mContainerView, adParams);
 
         LayoutInflater native_inflater = LayoutInflater.from(activity);
 
@@ -108,11 +108,11 @@ public class AdsUtil {
     private static void showPrivacy(final Activity activity) {
         privacyView = new LinearLayout(activity);
         privacyView.setGravity(Gravity.CENTER);
-        FrameLayout.LayoutParams adParams0 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        adParams0.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        activity.addContentView(privacyView, adParams0);
+        adParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        activity.addContentView(privacyView, adParams);
 
         TextView textView = new TextView(activity);
         textView.setText("隐私政策");
@@ -151,11 +151,11 @@ public class AdsUtil {
     public static void showContactUs(final Activity activity) {
         contactUsView = new LinearLayout(activity);
         contactUsView.setGravity(Gravity.CENTER);
-        FrameLayout.LayoutParams adParams0 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        adParams0.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        activity.addContentView(contactUsView, adParams0);
+        adParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        activity.addContentView(contactUsView, adParams);
 
         TextView textView = new TextView(activity);
         textView.setText(activity.getResources().getString(Ids.getResourceId("CONTACT_US", "string")));
