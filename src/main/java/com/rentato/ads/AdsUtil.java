@@ -85,10 +85,8 @@ public class AdsUtil {
         adParams.gravity = Gravity.BOTTOM;
         activity.addContentView(mContainerView, adParams);
 
-        LayoutInflater native_inflater = LayoutInflater.from(activity);
-
-        LinearLayout native_layout = (LinearLayout) native_inflater.inflate(Ids.getResourceId("ue_splash", "layout"), null);
-        mContainerView.addView(native_layout);
+        View splashLayout = LayoutInflater.from(activity).inflate(Ids.getResourceId("ue_splash", "layout"), null);
+        mContainerView.addView(splashLayout);
     }
 
     /**
