@@ -35,10 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 2 to 11, called as the game's scripts call them, on the started FakerActivity.
+ * The game scripts' calls, made on the started FakerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameCallsTest {
 
     private FakerActivity activity;
     private ViewGroup content;
